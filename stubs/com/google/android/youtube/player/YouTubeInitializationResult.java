@@ -1,6 +1,5 @@
-// Stand-in for the YouTube player library: why a player failed to start.
+// Stand-in for the YouTube player library: why a player failed to start. This player never fails.
 package com.google.android.youtube.player;
 
-public enum YouTubeInitializationResult {
-    SERVICE_MISSING
+public class YouTubeInitializationResult {
 }
