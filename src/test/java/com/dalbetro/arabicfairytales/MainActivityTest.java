@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -44,10 +45,19 @@ public class MainActivityTest {
         System.setProperty("firestore.data", file.getPath());
     }
 
-    static <T extends Activity> T idle(ActivityController<T> controller) {
+    static <T extends Activity> T launch(ActivityController<T> controller) {
         controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    /** Stops and starts the screen again, which must ask for a new interstitial. */
+    static void assertEachStartAsksForANewInterstitial(ActivityController<? extends Activity> controller) throws Exception {
+        Field field = controller.get().getClass().getDeclaredField("interstitialAd");
+        field.setAccessible(true);
+        Object first = field.get(controller.get());
+        controller.pause().stop().restart().start();
+        assertNotSame(first, field.get(controller.get()));
     }
 
     /** Scrolls a row to a card as a person would, and returns that card. */
@@ -59,7 +69,7 @@ public class MainActivityTest {
 
     private MainActivity home(String json) throws Exception {
         database(folder, json);
-        return idle(Robolectric.buildActivity(MainActivity.class));
+        return launch(Robolectric.buildActivity(MainActivity.class));
     }
 
     private Intent tap(MainActivity activity, int row, int position) {
@@ -119,12 +129,8 @@ public class MainActivityTest {
     public void bannerGoesIntoMainAdsAndEachStartAsksForANewInterstitial() throws Exception {
         database(folder, DB);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        MainActivity activity = idle(controller);
+        MainActivity activity = launch(controller);
         assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.main_ads)).getChildCount());
-        java.lang.reflect.Field field = MainActivity.class.getDeclaredField("interstitialAd");
-        field.setAccessible(true);
-        Object first = field.get(activity);
-        controller.pause().stop().restart().start();
-        assertNotSame(first, field.get(activity));
+        assertEachStartAsksForANewInterstitial(controller);
     }
 }

@@ -14,14 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-
 import static com.dalbetro.arabicfairytales.MainActivityTest.DB;
+import static com.dalbetro.arabicfairytales.MainActivityTest.assertEachStartAsksForANewInterstitial;
 import static com.dalbetro.arabicfairytales.MainActivityTest.card;
 import static com.dalbetro.arabicfairytales.MainActivityTest.database;
-import static com.dalbetro.arabicfairytales.MainActivityTest.idle;
+import static com.dalbetro.arabicfairytales.MainActivityTest.launch;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 
 @RunWith(RobolectricTestRunner.class)
 public class View_ActivityTest {
@@ -41,7 +39,7 @@ public class View_ActivityTest {
 
     @Test
     public void type1PlaysTheIdAtOnceAndListsEveryVideoOfEveryCategoryInTwoColumns() throws Exception {
-        View_Activity activity = idle(player("k2", "1", "Recently Added "));
+        View_Activity activity = launch(player("k2", "1", "Recently Added "));
         assertEquals("k2", playing(activity));
         RecyclerView grid = activity.findViewById(R.id.recy_view_activity);
         assertEquals(9, grid.getAdapter().getItemCount());
@@ -50,14 +48,14 @@ public class View_ActivityTest {
 
     @Test
     public void otherTypeListsOnlyTheCategoryNamedByTitle() throws Exception {
-        View_Activity activity = idle(player("k1", "2", "Kings"));
+        View_Activity activity = launch(player("k1", "2", "Kings"));
         RecyclerView grid = activity.findViewById(R.id.recy_view_activity);
         assertEquals(4, grid.getAdapter().getItemCount());
     }
 
     @Test
     public void tappingAGridVideoPlaysItInPlace() throws Exception {
-        View_Activity activity = idle(player("a1", "1", "Recently Added "));
+        View_Activity activity = launch(player("a1", "1", "Recently Added "));
         card(activity.findViewById(R.id.recy_view_activity), 6).performClick();
         assertEquals("k2", activity.id);
         assertEquals("k2", playing(activity));
@@ -66,14 +64,10 @@ public class View_ActivityTest {
     @Test
     public void playButtonsReplayTheCurrentIdAndEachStartAsksForANewInterstitial() throws Exception {
         ActivityController<View_Activity> controller = player("a1", "1", "Recently Added ");
-        View_Activity activity = idle(controller);
+        View_Activity activity = launch(controller);
         activity.id = "a3";
         activity.btn_play.performClick();
         assertEquals("a3", playing(activity));
-        Field field = View_Activity.class.getDeclaredField("interstitialAd");
-        field.setAccessible(true);
-        Object first = field.get(activity);
-        controller.pause().stop().restart().start();
-        assertNotSame(first, field.get(activity));
+        assertEachStartAsksForANewInterstitial(controller);
     }
 }
