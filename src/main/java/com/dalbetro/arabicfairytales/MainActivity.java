@@ -46,6 +46,7 @@ public class MainActivity extends AppCompatActivity {
     private CategoriesAdapter categoriesAdapter;
     private AdView adView;
     private InterstitialAd interstitialAd;
+    private boolean interstitialDisplayed, loadRetried;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,17 +166,26 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * onStart runs each time the screen becomes visible. A fresh interstitial is therefore created
-     * and requested on every return to this screen, not only at launch.
+     * and requested on every return to this screen, not only at launch, but not on the return from
+     * a shown interstitial.
      */
     @Override
     protected void onStart() {
         super.onStart();
+        if (interstitialDisplayed) {
+            interstitialDisplayed = false;
+            return;
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
 
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 Log.e("TAG", "Interstitial ad displayed.");
+                interstitialDisplayed = true;
             }
 
             @Override
@@ -187,7 +197,11 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.e("TAG", "Interstitial ad failed to load: " + adError.getErrorMessage());
-                MainActivity.this.onStart();
+                // A failed load is asked again once in the screen's life, not without end.
+                if (!loadRetried) {
+                    loadRetried = true;
+                    MainActivity.this.onStart();
+                }
             }
 
             // The ad is shown as soon as it finishes loading rather than held for a later moment.
@@ -218,10 +232,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The interstitial is destroyed before super.onDestroy, while the activity still exists.
+     * The banner and the interstitial are destroyed before super.onDestroy, while the activity
+     * still exists.
      */
     @Override
     protected void onDestroy() {
+        adView.destroy();
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }

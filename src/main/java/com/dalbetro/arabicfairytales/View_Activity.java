@@ -45,6 +45,7 @@ public class View_Activity extends YouTubeBaseActivity {
     private ViewAdapter viewAdapter;
     private AdView adView;
     private InterstitialAd interstitialAd;
+    private boolean interstitialDisplayed, loadRetried;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,17 +183,25 @@ public class View_Activity extends YouTubeBaseActivity {
 
     /**
      * This runs on every return to this screen, so each visit creates and requests a new
-     * interstitial.
+     * interstitial, but the return from a shown interstitial does not.
      */
     @Override
     protected void onStart() {
         super.onStart();
+        if (interstitialDisplayed) {
+            interstitialDisplayed = false;
+            return;
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
 
         interstitialAd = new InterstitialAd(this, "YOUR_VIEW_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 Log.e("TAG", "Interstitial ad displayed.");
+                interstitialDisplayed = true;
             }
 
             @Override
@@ -204,7 +213,11 @@ public class View_Activity extends YouTubeBaseActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.e("TAG", "Interstitial ad failed to load: " + adError.getErrorMessage());
-                View_Activity.this.onStart();
+                // A failed load is asked again once in the screen's life, not without end.
+                if (!loadRetried) {
+                    loadRetried = true;
+                    View_Activity.this.onStart();
+                }
             }
 
             @Override

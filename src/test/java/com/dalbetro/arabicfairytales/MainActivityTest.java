@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.InterstitialAdListener;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -25,6 +28,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,13 +55,22 @@ public class MainActivityTest {
         return controller.get();
     }
 
-    /** Stops and starts the screen again, which must ask for a new interstitial. */
-    static void assertEachStartAsksForANewInterstitial(ActivityController<? extends Activity> controller) throws Exception {
+    /**
+     * Stops and starts the screen again, which must ask for a new interstitial, then shows that
+     * one as the ad service would: the return from it must ask for none.
+     */
+    static void assertEachStartButTheReturnFromAnAdAsksForANewInterstitial(ActivityController<? extends Activity> controller) throws Exception {
         Field field = controller.get().getClass().getDeclaredField("interstitialAd");
         field.setAccessible(true);
         Object first = field.get(controller.get());
-        controller.pause().stop().restart().start();
-        assertNotSame(first, field.get(controller.get()));
+        controller.pause().stop().restart().resume();
+        Object second = field.get(controller.get());
+        assertNotSame(first, second);
+        Field listener = second.getClass().getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((InterstitialAdListener) listener.get(second)).onInterstitialDisplayed((Ad) second);
+        controller.pause().stop().restart().resume();
+        assertSame(second, field.get(controller.get()));
     }
 
     /** Scrolls a row to a card as a person would, and returns that card. */
@@ -126,11 +139,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void bannerGoesIntoMainAdsAndEachStartAsksForANewInterstitial() throws Exception {
+    public void bannerGoesIntoMainAdsAndEachStartButTheReturnFromAnAdAsksForANewInterstitial() throws Exception {
         database(folder, DB);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         MainActivity activity = launch(controller);
         assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.main_ads)).getChildCount());
-        assertEachStartAsksForANewInterstitial(controller);
+        assertEachStartButTheReturnFromAnAdAsksForANewInterstitial(controller);
     }
 }

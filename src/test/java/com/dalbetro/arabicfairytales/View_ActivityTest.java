@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.dalbetro.arabicfairytales.MainActivityTest.DB;
-import static com.dalbetro.arabicfairytales.MainActivityTest.assertEachStartAsksForANewInterstitial;
+import static com.dalbetro.arabicfairytales.MainActivityTest.assertEachStartButTheReturnFromAnAdAsksForANewInterstitial;
 import static com.dalbetro.arabicfairytales.MainActivityTest.card;
 import static com.dalbetro.arabicfairytales.MainActivityTest.database;
 import static com.dalbetro.arabicfairytales.MainActivityTest.launch;
@@ -62,12 +62,12 @@ public class View_ActivityTest {
     }
 
     @Test
-    public void playButtonsReplayTheCurrentIdAndEachStartAsksForANewInterstitial() throws Exception {
+    public void playButtonsReplayTheCurrentIdAndEachStartButTheReturnFromAnAdAsksForANewInterstitial() throws Exception {
         ActivityController<View_Activity> controller = player("a1", "1", "Recently Added ");
         View_Activity activity = launch(controller);
         activity.id = "a3";
         activity.btn_play.performClick();
         assertEquals("a3", playing(activity));
-        assertEachStartAsksForANewInterstitial(controller);
+        assertEachStartButTheReturnFromAnAdAsksForANewInterstitial(controller);
     }
 }
