@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
         // rows and slider stay empty until it completes.
         GetAllItems();
 
-        GetBannerAdmob();
+        GetBannerAd();
 
 
     }
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
      * The banner is added into the main_ads container at the standard 50dp height, so the layout
      * must hold a LinearLayout with that id.
      */
-    private void GetBannerAdmob() {
+    private void GetBannerAd() {
         adView = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.main_ads);
         adContainer.addView(adView);

@@ -57,9 +57,9 @@ public class View_Activity extends YouTubeBaseActivity {
         youTubePlayerView = findViewById(R.id.youtube_player);
 
 
-        // The extras are read before BindeData because its callback branches on type and title.
+        // The extras are read before BindData because its callback branches on type and title.
         GetIntent();
-        BindeData();
+        BindData();
 
         // The player loads this id, which is the "id" extra unchanged.
         id = getF_id;
@@ -118,7 +118,7 @@ public class View_Activity extends YouTubeBaseActivity {
         title = intent.getStringExtra("title");
     }
 
-    private void BindeData() {
+    private void BindData() {
         db.collection("all").document("all").get()
                 .addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
                     @Override
