@@ -67,8 +67,8 @@ public class MainActivity extends AppCompatActivity {
      * must hold a LinearLayout with that id.
      */
     private void GetBannerAd() {
-        adView = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.main_ads);
+        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = findViewById(R.id.main_ads);
         adContainer.addView(adView);
         adView.loadAd();
     }
@@ -120,15 +120,14 @@ public class MainActivity extends AppCompatActivity {
                                 for (int a = 0; a < separated1.length; a++) {
 
                                     String get_categories = documentSnapshot.getString(separated1[a]);
-                                    String get_categories_first = get_categories;
                                     String[] separated_categories = get_categories.split(",");
 
                                     // The first video id of a category serves as that category's
                                     // cover image.
                                     String path = "https://img.youtube.com/vi/" + separated_categories[0] + "/mqdefault.jpg";
-                                    // The whole unsplit id list is passed along with the category
-                                    // name, so the card carries every video of its category.
-                                    categoriesModels.add(new CategoriesModel(get_categories_first,separated_categories[0], separated1[a], path));
+                                    // The whole unsplit id list is passed along too, but the player
+                                    // reads the category's videos again by its name.
+                                    categoriesModels.add(new CategoriesModel(get_categories,separated_categories[0], separated1[a], path));
 
                                     RecyclerView recyclerView = findViewById(R.id.recy_popular);
                                     recyclerView.setLayoutManager(new LinearLayoutManager(MainActivity.this, LinearLayoutManager.HORIZONTAL, false));
